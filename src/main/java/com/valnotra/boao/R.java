@@ -5,10 +5,10 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int slide_in_stay = 2130772002;
-        public static final int slide_out_stay = 2130772003;
-        public static final int slide_to_left = 2130772004;
-        public static final int slide_to_right = 2130772005;
+        public static final int slide_in_stay = 2130837538;
+        public static final int slide_out_stay = 2130837539;
+        public static final int slide_to_left = 2130837540;
+        public static final int slide_to_right = 2130837541;
 
         private anim() {
         }
