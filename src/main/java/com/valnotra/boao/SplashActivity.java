@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.valnotra.boao.base.BaseActivity;
 import com.valnotra.boao.base.BaseEventBean;
+import com.valnotra.boao.base.Constant;
 import com.valnotra.boao.entity.LeanYgBean;
 import com.valnotra.boao.util.SPUtils;
 
@@ -82,7 +83,7 @@ public class SplashActivity extends BaseActivity {
 
     public void getData1() {
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url("http://appmockapi.example:8090/appactivities/getAppActivityByAppIdAndName?appId=YOUR_APP_ID&name=应用宝").build();
+        Request request = new Request.Builder().url(Constant.url).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -118,7 +119,7 @@ public class SplashActivity extends BaseActivity {
 
     public void getData2() {
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url("https://console-mock.apipost.cn/app/mock/project/YOUR_PROJECT_ID/getApp/dafa_yyb").build();
+        Request request = new Request.Builder().url(Constant.urlMock).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -12,10 +12,9 @@ public class SPUtils {
     private static final String KEY_FIRST = "first";
     private static final String KEY_LOGIN = "login";
     private static SPUtils instance;
-    private final SharedPreferences preferences;
 
-    private SPUtils() {
-        preferences = BaseApplication.getInstance().getSharedPreferences("boao", Context.MODE_PRIVATE);
+    private SharedPreferences preferences() {
+        return BaseApplication.getInstance().getSharedPreferences("boao", Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {
@@ -26,18 +25,18 @@ public class SPUtils {
     }
 
     public boolean isFirst() {
-        return preferences.getBoolean(KEY_FIRST, false);
+        return preferences().getBoolean(KEY_FIRST, false);
     }
 
     public void setFirst(boolean first) {
-        preferences.edit().putBoolean(KEY_FIRST, first).apply();
+        preferences().edit().putBoolean(KEY_FIRST, first).apply();
     }
 
     public boolean isLogin() {
-        return preferences.getBoolean(KEY_LOGIN, false);
+        return preferences().getBoolean(KEY_LOGIN, false);
     }
 
     public void setLogin(boolean login) {
-        preferences.edit().putBoolean(KEY_LOGIN, login).apply();
+        preferences().edit().putBoolean(KEY_LOGIN, login).apply();
     }
 }
