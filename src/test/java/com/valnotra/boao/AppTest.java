@@ -38,6 +38,14 @@ public abstract class AppTest {
     }
 
     /**
+     * BaseActivity.openActivity drops a tap within a second (of real time) of the last one.
+     */
+    protected static void afterRepeatClickWindow() throws InterruptedException {
+        idle(0);
+        Thread.sleep(1000);
+    }
+
+    /**
      * The first value of check that is neither null nor false, letting 100 ms pass on the main
      * looper between tries.
      */

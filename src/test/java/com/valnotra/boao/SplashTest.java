@@ -113,7 +113,7 @@ public class SplashTest extends AppTest {
         AlertDialog dialog = privacyDialog();
         dialog.findViewById(R.id.agreement_tv).performClick();
         Intent agreement = nextStarted();
-        idle(1100);
+        afterRepeatClickWindow();
         dialog.findViewById(R.id.privacy_tv).performClick();
         Intent privacy = nextStarted();
         assertWebPage(agreement, "用户协议");
@@ -121,6 +121,7 @@ public class SplashTest extends AppTest {
     }
 
     private void assertWebPage(Intent intent, String title) {
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals(title, ((TextView) page.findViewById(R.id.title)).getText().toString());
         assertEquals("http://app.example/privacy.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
