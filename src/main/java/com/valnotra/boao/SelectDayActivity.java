@@ -86,13 +86,9 @@ public class SelectDayActivity extends BaseActivity implements OnDayClick {
         Log.e("status =", status + "; datString = " + datString);
         DaKaBean daKaBean = LocalDataUtils.getDaKaBean(datString);
         if (daKaBean != null) {
-            if (!TextUtils.isEmpty(daKaBean.getTimeAM())) {
-                this.tvTimeDa1.setText(daKaBean.getTimeAM());
-            }
-            if (!TextUtils.isEmpty(daKaBean.getTimePM())) {
-                this.tvTimeDa2.setText(daKaBean.getTimePM());
-                return;
-            }
+            // A slot with no check-in shows 未打卡, not the previously tapped day's time.
+            this.tvTimeDa1.setText(TextUtils.isEmpty(daKaBean.getTimeAM()) ? "未打卡" : daKaBean.getTimeAM());
+            this.tvTimeDa2.setText(TextUtils.isEmpty(daKaBean.getTimePM()) ? "未打卡" : daKaBean.getTimePM());
             return;
         }
         this.tvTimeDa1.setText("未打卡");

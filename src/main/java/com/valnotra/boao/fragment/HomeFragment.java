@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.valnotra.boao.R;
 import com.valnotra.boao.base.BaseEventBean;
 import com.valnotra.boao.base.BaseFragment;
+import com.valnotra.boao.base.Constant;
 import com.valnotra.boao.entity.AddressBean;
 import com.valnotra.boao.entity.DaKaBean;
 import com.valnotra.boao.util.LocalDataUtils;
@@ -202,7 +203,7 @@ public class HomeFragment extends BaseFragment {
 
 
     private void getAddress(String location) {
-        String url = "https://restapi.amap.com/v3/geocode/regeo?location=" + location + "&key=YOUR_AMAP_KEY";
+        String url = String.format(Constant.urlRegeo, location);
 
 
         OkHttpClient client = new OkHttpClient();
