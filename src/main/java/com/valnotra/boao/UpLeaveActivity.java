@@ -75,7 +75,7 @@ public class UpLeaveActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         // A stored record switches the screen to view-only mode.
-        LeaveRecordBean leaveRecordBean = (LeaveRecordBean) getIntent().getSerializableExtra("data");
+        leaveRecordBean = (LeaveRecordBean) getIntent().getSerializableExtra("data");
         if (leaveRecordBean != null) {
             tvType.setText(leaveRecordBean.getType());
             tvTime.setText(leaveRecordBean.getTime());
