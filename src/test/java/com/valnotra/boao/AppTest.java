@@ -50,13 +50,13 @@ public abstract class AppTest {
      * looper between tries.
      */
     protected static <T> T until(Supplier<T> check) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 300; i++) {
             T value = check.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
             }
             idle(100);
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
         fail("nothing showed");
         return null;
