@@ -16,6 +16,7 @@ import java.util.List;
  * Check-in times by day, leave requests and the push setting, kept as JSON in SharedPreferences.
  */
 public class LocalDataUtils {
+    private static final String KEY_DA_KA = "daka_";
     private static final String KEY_LEAVE = "leave";
     private static final String KEY_GE_TUI = "getui";
 
@@ -27,7 +28,7 @@ public class LocalDataUtils {
      * The check-in record of a "yyyy-MM-dd" day, or null when there is none.
      */
     public static DaKaBean getDaKaBean(String day) {
-        String json = preferences().getString("daka_" + day, null);
+        String json = preferences().getString(KEY_DA_KA + day, null);
         return json == null ? null : JSON.parseObject(json, DaKaBean.class);
     }
 
@@ -46,7 +47,7 @@ public class LocalDataUtils {
         } else {
             bean.setTimePM(TimeUtil.tiemToFormatTime(now));
         }
-        preferences().edit().putString("daka_" + day, JSON.toJSONString(bean)).apply();
+        preferences().edit().putString(KEY_DA_KA + day, JSON.toJSONString(bean)).apply();
     }
 
     /**
