@@ -85,7 +85,10 @@ public class HomeTest extends AppTest {
         home.llLinear.performClick();
         DaKaBean today = LocalDataUtils.getDaKaBean(TimeUtil.timeToFormatTime(new Date().getTime()));
         String stored = am() ? today.getTimeAM() : today.getTimePM();
-        assertEquals(stored, (am() ? home.tvTimeDa1 : home.tvTimeDa2).getText().toString());
+        String shown = (am() ? home.tvTimeDa1 : home.tvTimeDa2).getText().toString();
+        // The app reads the clock once to store and once to show: a second may tick in between.
+        long apart = TimeUtil.date2Time(shown, "yyyy-MM-dd HH:mm:ss") - TimeUtil.date2Time(stored, "yyyy-MM-dd HH:mm:ss");
+        assertTrue(stored + " / " + shown, apart == 0 || apart == 1000);
         assertNotEquals("打卡成功!", ShadowToast.getTextOfLatestToast());
         idle(1000);
         assertEquals("打卡成功!", ShadowToast.getTextOfLatestToast());
