@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valnotra.boao.base.BaseEventBean;
 import com.valnotra.boao.fragment.HomeFragment;
+import com.valnotra.boao.util.DisplayUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -37,6 +39,10 @@ public class MainTest extends AppTest {
         assertEquals(R.drawable.ic_more, shadowOf(main.findViewById(R.id.btn_left).getBackground()).getCreatedFromResId());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof HomeFragment);
         assertTrue(main.tvTime.getText().toString().startsWith("上次登录:"));
+        View button = main.findViewById(R.id.btn_left);
+        assertEquals(DisplayUtils.dp2px(40), button.getWidth());
+        assertEquals(DisplayUtils.dp2px(24), button.getHeight());
+        assertTrue(button.getRight() < main.findViewById(R.id.title).getLeft());
 
         main.findViewById(R.id.btn_left).performClick();
         settle(main, true);
