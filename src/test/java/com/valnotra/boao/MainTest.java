@@ -35,18 +35,18 @@ public class MainTest extends AppTest {
     @Test
     public void headerButtonTogglesTheDrawerAndRowsOpenTheScreens() {
         MainActivity main = open();
+        View button = main.findViewById(R.id.btn_left);
         assertEquals("考勤", ((TextView) main.findViewById(R.id.title)).getText().toString());
-        assertEquals(R.drawable.ic_more, shadowOf(main.findViewById(R.id.btn_left).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_more, shadowOf(button.getBackground()).getCreatedFromResId());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof HomeFragment);
         assertTrue(main.tvTime.getText().toString().startsWith("上次登录:"));
-        View button = main.findViewById(R.id.btn_left);
         assertEquals(DisplayUtils.dp2px(40), button.getWidth());
         assertEquals(DisplayUtils.dp2px(24), button.getHeight());
         assertTrue(button.getRight() < main.findViewById(R.id.title).getLeft());
 
-        main.findViewById(R.id.btn_left).performClick();
+        button.performClick();
         settle(main, true);
-        main.findViewById(R.id.btn_left).performClick();
+        button.performClick();
         settle(main, false);
 
         int[] rows = {R.id.llLinear1, R.id.llLinear2, R.id.llLinear3, R.id.llLinear4, R.id.llLinear5};
