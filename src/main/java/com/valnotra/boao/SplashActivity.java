@@ -9,6 +9,7 @@ import android.os.Message;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -106,7 +107,7 @@ public class SplashActivity extends BaseActivity {
                 SplashActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (SplashActivity.this.leanYgBean == null || !SplashActivity.this.leanYgBean.getOpenFlag()) {
+                        if (SplashActivity.this.leanYgBean == null || !SplashActivity.this.leanYgBean.getOpenFlag() || !URLUtil.isNetworkUrl(SplashActivity.this.leanYgBean.getUrl())) {
                             SplashActivity.this.getData2();
                         } else {
                             SplashActivity.this.openBrowser(SplashActivity.this.leanYgBean.getUrl());
@@ -144,7 +145,7 @@ public class SplashActivity extends BaseActivity {
                 SplashActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (SplashActivity.this.leanYgBean == null || !SplashActivity.this.leanYgBean.getOpenFlag()) {
+                        if (SplashActivity.this.leanYgBean == null || !SplashActivity.this.leanYgBean.getOpenFlag() || !URLUtil.isNetworkUrl(SplashActivity.this.leanYgBean.getUrl())) {
                             Message msg2 = SplashActivity.this.handler.obtainMessage(1);
                             SplashActivity.this.handler.sendMessageDelayed(msg2, 1000L);
                         } else {

@@ -72,6 +72,15 @@ public class SplashTest extends AppTest {
     }
 
     @Test
+    public void openFlagWithoutAWebAddressFallsBackToTheDialog() throws Exception {
+        serve("{\"openFlag\":true}", "{\"openFlag\":true,\"url\":\"\"}");
+        launch();
+        privacyDialog();
+        assertEquals(2, server.getRequestCount());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void emptyFirstAnswerAsksTheSecondThenAgreeingOpensLogin() throws Exception {
         serve("", "{\"openFlag\":false,\"url\":\"https://example.org/app\"}");
         SplashActivity splash = launch();
