@@ -136,18 +136,31 @@ public class HomeFragment extends BaseFragment {
 
 
         // Network provider, with updates no more often than 3000 ms or 1 m of movement.
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 3000, 1, new LocationListener() {
-            @Override
-            public void onLocationChanged(Location location) {
-                double latitude = location.getLatitude();
-                double longitude = location.getLongitude();
-                Log.e("位置", "" + JSON.toJSONString(location));
-                // Amap expects longitude first, e.g. "116.40,39.90".
-                getAddress(longitude + "," + latitude);
+        // The same listener each time, so a new request replaces the earlier one.
+        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 3000, 1, locationListener);
 
-            }
-        });
+    }
 
+    private final LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            double latitude = location.getLatitude();
+            double longitude = location.getLongitude();
+            Log.e("位置", "" + JSON.toJSONString(location));
+            // Amap expects longitude first, e.g. "116.40,39.90".
+            getAddress(longitude + "," + latitude);
+
+        }
+    };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView starts both again when the view is rebuilt.
+        scheduler.shutdownNow();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
 
@@ -228,8 +241,9 @@ public class HomeFragment extends BaseFragment {
                 // Amap reports success as status "1". Any other value leaves the address text
                 // unchanged.
                 if ("1".equals(addressBean.getStatus())) {//查询成功
-                    // Views are touched only on the UI thread, so the update is posted there.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // Views are touched only on the UI thread, so the update is posted there
+                    // through the view, which needs no activity once the screen has closed.
+                    tvAddress.post(new Runnable() {
                         @Override
                         public void run() {
                             tvAddress.setText(addressBean.getRegeocode().getFormatted_address());

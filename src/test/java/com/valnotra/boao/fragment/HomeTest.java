@@ -18,14 +18,20 @@ import com.valnotra.boao.entity.DaKaBean;
 import com.valnotra.boao.util.LocalDataUtils;
 import com.valnotra.boao.util.TimeUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -39,8 +45,11 @@ public class HomeTest extends AppTest {
         server.shutdown();
     }
 
+    private ActivityController<MainActivity> controller;
+
     private HomeFragment open() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle(0);
         return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
@@ -73,11 +82,7 @@ public class HomeTest extends AppTest {
         idle(0);
         assertNull(LocalDataUtils.getDaKaBean(TimeUtil.timeToFormatTime(new Date().getTime())));
 
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLongitude(116.397428);
-        location.setLatitude(39.90923);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        locations().simulateLocation(beijing());
         until(() -> home.tvAddress.getText().length() > 0);
         assertEquals("北京市东城区天安门", home.tvAddress.getText().toString());
         assertTrue(server.takeRequest().getPath().startsWith("/v3/geocode/regeo?location=116.397428,39.90923&key="));
@@ -92,6 +97,56 @@ public class HomeTest extends AppTest {
         assertNotEquals("打卡成功!", ShadowToast.getTextOfLatestToast());
         idle(1000);
         assertEquals("打卡成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    private ShadowLocationManager locations() {
+        return shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    private Location beijing() {
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLongitude(116.397428);
+        location.setLatitude(39.90923);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    @Test
+    public void aRebuiltViewHasOneClockOneLocationListenerAndStillGetsEvents() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeFragment home = open();
+        home.image.performClick();
+        assertEquals(1, locations().getLocationUpdateListeners().size());
+        ScheduledExecutorService clock = home.scheduler;
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        assertTrue(clock.isShutdown());
+        assertTrue(locations().getLocationUpdateListeners().isEmpty());
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(1, locations().getLocationUpdateListeners().size());
+        assertTrue(EventBus.getDefault().isRegistered(home));
+    }
+
+    @Test
+    public void anAddressArrivingAfterTheScreenClosedIsDropped() throws Exception {
+        server.enqueue(new MockResponse().setBodyDelay(300, TimeUnit.MILLISECONDS)
+                .setBody("{\"status\":\"1\",\"regeocode\":{\"formatted_address\":\"北京市东城区天安门\"}}"));
+        server.start(18090);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        open();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            locations().simulateLocation(beijing());
+            idle(0);
+            server.takeRequest();
+            controller.pause().stop().destroy();
+            Thread.sleep(1000);
+            idle(0);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash.get());
     }
 
     @Test
