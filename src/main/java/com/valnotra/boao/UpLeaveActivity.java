@@ -161,7 +161,8 @@ public class UpLeaveActivity extends BaseActivity {
                     ToastUtil.toastLongMessage("请输入请假原因");
                     return;
                 }
-                LeaveRecordBean leaveRecordBean = new LeaveRecordBean();
+                // Held in the field, so a second tap before the screen closes is ignored.
+                leaveRecordBean = new LeaveRecordBean();
                 leaveRecordBean.setRemake(editText.getText().toString());
                 leaveRecordBean.setType(tvType.getText().toString());
                 leaveRecordBean.setTime(tvTime.getText().toString());
