@@ -75,10 +75,10 @@ public class AlertDialog extends Dialog {
         // This replaces the full-screen height set above with WRAP_CONTENT, so only the full width
         // remains.
         getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        TextView tvContent = (TextView) findViewById(R.id.tvContent);
-        TextView cancel = (TextView) findViewById(R.id.tvCancel);
-        TextView tvOK = (TextView) findViewById(R.id.tvOK);
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvContent = findViewById(R.id.tvContent);
+        TextView cancel = findViewById(R.id.tvCancel);
+        TextView tvOK = findViewById(R.id.tvOK);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         // White means "not set", so passing Color.WHITE keeps the layout's own color instead of
         // forcing white.
         if (rightTextColor != Color.WHITE) {

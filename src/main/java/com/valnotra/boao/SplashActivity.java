@@ -9,6 +9,7 @@ import android.os.Message;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.URLUtil;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected int initContentView() {
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return R.layout.activity_splash;
     }
 
@@ -159,7 +160,7 @@ public class SplashActivity extends BaseActivity {
 
     public void openBrowser(String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(url);
         intent.setData(uri);
         startActivity(intent);
@@ -173,8 +174,8 @@ public class SplashActivity extends BaseActivity {
             build.setCancelable(false);
             build.setTitle("用户隐私政策");
             build.setView(view);
-            TextView agreementTv = (TextView) view.findViewById(R.id.agreement_tv);
-            TextView privacyTv = (TextView) view.findViewById(R.id.privacy_tv);
+            TextView agreementTv = view.findViewById(R.id.agreement_tv);
+            TextView privacyTv = view.findViewById(R.id.privacy_tv);
             agreementTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view2) {
