@@ -82,9 +82,9 @@ public class SelectDayActivity extends BaseActivity implements OnDayClick {
     }
 
     @Override
-    public void dayClick(int status, String datString) {
-        Log.e("status =", status + "; datString = " + datString);
-        DaKaBean daKaBean = LocalDataUtils.getDaKaBean(datString);
+    public void dayClick(int status, String dateString) {
+        Log.e("status =", status + "; dateString = " + dateString);
+        DaKaBean daKaBean = LocalDataUtils.getDaKaBean(dateString);
         if (daKaBean != null) {
             // A slot with no check-in shows 未打卡, not the previously tapped day's time.
             this.tvTimeDa1.setText(TextUtils.isEmpty(daKaBean.getTimeAM()) ? "未打卡" : daKaBean.getTimeAM());

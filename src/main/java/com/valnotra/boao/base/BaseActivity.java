@@ -71,9 +71,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Requires getHeaderView to be non-null. The title and back click are wired before initView
      * runs.
      */
-    private void initHead(LoadingPage zt_loading_views) {
-        mHeadView = zt_loading_views.getHeaderView();
-        zt_loading_views.showHead(isShowTitle());
+    private void initHead(LoadingPage loadingPage) {
+        mHeadView = loadingPage.getHeaderView();
+        loadingPage.showHead(isShowTitle());
         mHeadView.setTitle(titleName());
         mHeadView.setLeftClick(new View.OnClickListener() {
             @Override

@@ -67,9 +67,9 @@ public abstract class BaseFragment extends Fragment {
         return mLoadingPage;
     }
 
-    private void initHead(LoadingPage zt_loading_views) {
-        mHeadView = zt_loading_views.getHeaderView();
-        zt_loading_views.showHead(isShowTitle());
+    private void initHead(LoadingPage loadingPage) {
+        mHeadView = loadingPage.getHeaderView();
+        loadingPage.showHead(isShowTitle());
         mHeadView.setTitle(titleName());
         mHeadView.setLeftClick(new View.OnClickListener() {
             @Override

@@ -32,9 +32,7 @@ import com.valnotra.boao.util.TimeUtil;
 import com.valnotra.boao.util.ToastUtil;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -78,8 +76,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View mIndexPagerView) {
-        ButterKnife.bind(this, mIndexPagerView);
+    protected void initView(View successView) {
+        ButterKnife.bind(this, successView);
         // A single background thread fires immediately and then every second. updateTime posts to
         // the UI thread, because views are only touched there.
         scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -90,10 +88,6 @@ public class HomeFragment extends BaseFragment {
 
             }
         }, 0, 1, TimeUnit.SECONDS);
-
-
-        List<String> stringList = new ArrayList<>();
-        stringList.add("大发APP1.0正式开始使用,请各位悉知!");
 
 
         // Chosen once when the view is built. The label does not switch while the screen stays
@@ -201,8 +195,7 @@ public class HomeFragment extends BaseFragment {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String s = TimeUtil.tiemToFormatTime(new Date().getTime(), "HH:mm:ss");
-                tvTime.setText(s);
+                tvTime.setText(TimeUtil.tiemToFormatTime(new Date().getTime(), "HH:mm:ss"));
             }
         });
     }

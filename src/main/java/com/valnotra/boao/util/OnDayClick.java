@@ -1,8 +1,8 @@
 package com.valnotra.boao.util;
 
 /**
- * A tapped calendar day: status -1 for a past day, 0 for today; datString is "yyyy-MM-dd".
+ * A tapped calendar day: status -1 for a past day, 0 for today; dateString is "yyyy-MM-dd".
  */
 public interface OnDayClick {
-    void dayClick(int status, String datString);
+    void dayClick(int status, String dateString);
 }
